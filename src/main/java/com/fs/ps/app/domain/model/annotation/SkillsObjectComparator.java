@@ -63,12 +63,12 @@ public class SkillsObjectComparator implements ObjectComparator {
     private ChangedValue compareSkill(EmployeeModel.Skills.Skill currentSkill, EmployeeModel.Skills.Skill newSkill) {
         // A change is reported when the current skill is present and not equal to the new one,
         // which is judged by Skill.equals, so a null new skill counts as a removal. It is also
-        // reported when the current skill is absent.
+        // reported when the current skill is absent and the new one present.
         if(Objects.nonNull(currentSkill) && !currentSkill.equals(newSkill))  {
 
             return getChangedValue(currentSkill, newSkill);
 
-        } else if(Objects.isNull(currentSkill)) {
+        } else if(Objects.isNull(currentSkill) && Objects.nonNull(newSkill)) {
             return getChangedValue(null, newSkill);
 
         }

@@ -40,6 +40,7 @@ class SkillsObjectComparatorTest {
         assertNull(removed.get("secondarySkill").getNewValue());
 
         assertTrue(comparator.compare(null, null).isEmpty());
+        assertTrue(comparator.compare(new Skills(java, sql, null), new Skills(java, sql, null)).isEmpty());
     }
 
     @Test
