@@ -66,7 +66,7 @@ public class TaskBoardModel extends BaseRepositoryModel {
 
         public EmployeeMapToJsonConverter(ObjectMapper objectMapper) {
             this.objectMapper = objectMapper;
-        };
+        }
 
         @Override
         public String convert(@NotNull TaskBoardModel.EmployeeMapInfo source) {
