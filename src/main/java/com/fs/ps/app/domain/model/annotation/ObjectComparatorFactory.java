@@ -8,8 +8,8 @@ import com.fs.ps.app.domain.model.EmployeeModel;
 
 public class ObjectComparatorFactory {
 
-    public static ObjectComparator getComparator(Class className) {
-        if(className.equals(EmployeeModel.Skills.class)) {
+    public static ObjectComparator getComparator(Class type) {
+        if(type.equals(EmployeeModel.Skills.class)) {
             return new SkillsObjectComparator();
         }
         return null;

@@ -55,9 +55,9 @@ public class SkillsObjectComparator implements ObjectComparator {
      * Puts only non-null results, so the returned map holds just the slots that compareSkill
      * reported.
      */
-    private void mapAdd(String skillName, Map<String, ChangedValue> map, ChangedValue object) {
-        if(Objects.nonNull(object))
-            map.put(skillName, object);
+    private void mapAdd(String skillName, Map<String, ChangedValue> map, ChangedValue changedValue) {
+        if(Objects.nonNull(changedValue))
+            map.put(skillName, changedValue);
     }
 
     private ChangedValue compareSkill(EmployeeModel.Skills.Skill currentSkill, EmployeeModel.Skills.Skill newSkill) {
